@@ -1,0 +1,28 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for Google Mobile Ads (an ad service, not served here): the banner and interstitial
+ * listener. Each callback does nothing unless overridden.
+ */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+}
