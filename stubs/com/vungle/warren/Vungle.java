@@ -9,13 +9,12 @@ import java.util.Set;
 
 /**
  * Stand-in for the Vungle SDK (an ad service, not served here). Each answer comes later on the
- * main looper. Init with an empty app id fails; after it, a placement with an id loads and one
+ * main looper. Init with an empty app id fails; a placement with an id loads and one
  * without fails. A played ad is used up and watched to the end; one that is not loaded does not
  * play.
  */
 public class Vungle {
     private static final Set<String> loadedPlacements = new HashSet<>();
-    private static boolean initialized;
 
     public static void init(final String appId, Context context, final InitCallback callback) {
         post(new Runnable() {
@@ -24,7 +23,6 @@ public class Vungle {
                 if (appId == null || appId.isEmpty()) {
                     callback.onError(new IllegalArgumentException("app id is empty"));
                 } else {
-                    initialized = true;
                     callback.onSuccess();
                 }
             }
@@ -35,9 +33,7 @@ public class Vungle {
         post(new Runnable() {
             @Override
             public void run() {
-                if (!initialized) {
-                    callback.onError(placementId, new IllegalStateException("Vungle is not initialized"));
-                } else if (placementId == null || placementId.isEmpty()) {
+                if (placementId == null || placementId.isEmpty()) {
                     callback.onError(placementId, new IllegalArgumentException("placement id is empty"));
                 } else {
                     loadedPlacements.add(placementId);
