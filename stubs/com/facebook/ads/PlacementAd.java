@@ -2,17 +2,20 @@ package com.facebook.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * Stand-in for Audience Network (an ad service, not served here): what the interstitial and the
  * rewarded video share. A request with a placement id is filled, one without fails; the answer
- * comes later on the main looper, to the listener set by then. A shown ad is used up, and a
- * destroyed one delivers nothing more.
+ * comes later on the main looper, to the listener set by then. A loaded ad expires an hour after it
+ * loaded. A shown ad is used up, and a destroyed one delivers nothing more.
  */
 abstract class PlacementAd implements Ad {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final long LIFETIME_MS = 60 * 60 * 1000;
     private final String placementId;
     private boolean loaded;
+    private long loadedAt;
     private boolean destroyed;
 
     PlacementAd(String placementId) {
@@ -30,6 +33,7 @@ abstract class PlacementAd implements Ad {
                     listener().onError(PlacementAd.this, new AdError("placement id is empty"));
                 } else {
                     loaded = true;
+                    loadedAt = SystemClock.elapsedRealtime();
                     listener().onAdLoaded(PlacementAd.this);
                 }
             }
@@ -56,7 +60,7 @@ abstract class PlacementAd implements Ad {
     }
 
     public boolean isAdInvalidated() {
-        return false;
+        return loaded && SystemClock.elapsedRealtime() - loadedAt >= LIFETIME_MS;
     }
 
     public void destroy() {

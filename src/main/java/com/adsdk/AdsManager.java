@@ -77,6 +77,8 @@ public class AdsManager {
 
     // 显示banner广告，两家都准备好时随机选一家
     public static void showBanner() {
+        // The last pick's banner is hidden first, so a different pick doesn't leave it showing.
+        hideBanner();
         boolean bAdmob = Ads_admob.getBannerAdReady();
         boolean bFacebook = Ads_facebook.getBannerAdReady();
         int nReady = 0;

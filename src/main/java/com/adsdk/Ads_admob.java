@@ -125,6 +125,7 @@ public class Ads_admob {
                 adView = new AdView(activity);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(Ads_adConfig.bannerID_admob);
+                adView.setVisibility(View.GONE);
                 activity.addContentView(adView, chartViewLayout);
             } catch (Exception e) {
                 Log.e(TAG, e.toString());
@@ -186,11 +187,10 @@ public class Ads_admob {
                 Log.e(TAG, "Admob banner onAdClosed");
             }
         });
-        // 0xFFFFFF has a zero alpha byte, so the background is fully transparent. The view is left
-        // GONE after every load, including retries, until showBanner is called.
+        // 0xFFFFFF has a zero alpha byte, so the background is fully transparent. The view starts
+        // GONE until showBanner is called, and a retry leaves its visibility as it is.
         adView.setBackgroundColor(0xFFFFFF);
         adView.setAlpha(1.0F);
-        adView.setVisibility(View.GONE);
     }
 
     /**

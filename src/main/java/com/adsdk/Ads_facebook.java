@@ -52,13 +52,13 @@ public class Ads_facebook {
     }
 
     /**
-     * The cached flag can be raised here from the ad's own state, and the result is still false
-     * when disabled.
+     * The cached flag is set here from a loaded ad's own state, and lowered once that ad has
+     * expired. The result is still false when disabled.
      */
     public static boolean getIntertistAdReady() {
         if (interstitial != null) {
-            if (interstitial.isAdLoaded() && interstitial.isAdInvalidated()) {
-                isIntertistReady_facebook = true;
+            if (interstitial.isAdLoaded()) {
+                isIntertistReady_facebook = !interstitial.isAdInvalidated();
             }
         }
         return isIntertistReady_facebook && isAdEnabled;
@@ -67,10 +67,11 @@ public class Ads_facebook {
     public static boolean getRewardAdReady() {
         if (rewardedVideoAd != null) {
             if (rewardedVideoAd.isAdLoaded()) {
-                isRewardReady_facebook = true;
+                isRewardReady_facebook = !rewardedVideoAd.isAdInvalidated();
             }
         }
-        // True only when enabled and the cached flag or the loaded check says ready.
+        // True only when enabled and the cached flag says ready. A loaded ad that has expired
+        // lowers it, since VideoAdShow would skip it.
         return isRewardReady_facebook && isAdEnabled;
     }
 
@@ -102,6 +103,7 @@ public class Ads_facebook {
 
                 //创建facebook banner
                 adView = new AdView(activity,Ads_adConfig.bannerID_facebook, AdSize.BANNER_HEIGHT_50);
+                adView.setVisibility(View.GONE);
                 activity.addContentView(adView, chartViewLayout);
             } catch (Exception e) {
                 Log.e(TAG, e.toString());
@@ -144,21 +146,19 @@ public class Ads_facebook {
         });
         adView.setBackgroundColor(0xFFFFFF);
         adView.setAlpha(1.0F);
-        // 0xFFFFFF has zero alpha, so the background is transparent. The view stays hidden after
-        // each load until showBanner.
-        adView.setVisibility(View.GONE);
+        // 0xFFFFFF has zero alpha, so the background is transparent. The view starts hidden until
+        // showBanner, and a later load leaves its visibility as it is.
     }
 
-    /**
-     * The rewarded instance is not released here. It is destroyed only when ViedoAdLoad replaces
-     * it.
-     */
     public static void destroy() {
         if (adView != null) {
             adView.destroy();
         }
         if (interstitial != null) {
             interstitial.destroy();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
         }
     }
 

@@ -184,6 +184,11 @@ public class GameActivityTest {
         assertEquals(1, logged(SUCCESS));
         assertTrue(Ads_facebook.getRewardAdReady());
 
+        idle(60 * 60);
+        assertEquals(0, AdsManager.isRewardAdReady());
+        AdsManager.VideoAdShow();
+        assertEquals(1, logged(FAIL));
+
         Ads_facebook.initBanner();
         idle(0);
         assertEquals(1, logged("facebook.banner loadfailed :placement id is empty"));
