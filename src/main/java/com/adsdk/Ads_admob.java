@@ -431,7 +431,7 @@ public class Ads_admob {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViedoAdLoad();
+                        VideoAdLoad();
                     }
                 }, 15000);//15秒后重新加载
                 Log.e(TAG, "Admob RewardedVideo failedToload code = " + errorCode);
@@ -467,7 +467,7 @@ public class Ads_admob {
         rewardedVideoAd.loadAd(Ads_adConfig.rewardedID_admob, new AdRequest.Builder().build());
     }
 
-    public static void ViedoAdLoad() {
+    public static void VideoAdLoad() {
         if (rewardedVideoAd==null)return;
         if (debugMode) {
             rewardedVideoAd.loadAd(Ads_adConfig.rewardedID_admob, new AdRequest.Builder().addTestDevice(deviceID).build());
@@ -478,9 +478,9 @@ public class Ads_admob {
 
     public static void VideoAdShow() {
         if (!isAdEnabled) return;
-        // With no instance, ViedoAdLoad returns at once, so this branch only logs.
+        // With no instance, VideoAdLoad returns at once, so this branch only logs.
         if (rewardedVideoAd == null) {
-            ViedoAdLoad();
+            VideoAdLoad();
             Log.i(TAG, "Admob rewardedVideoAd = null");
             return;
         }
@@ -496,7 +496,7 @@ public class Ads_admob {
             // false, and the 15 s retry does the reloading.
             if(isADloaded) {
                 isADloaded = false;
-                ViedoAdLoad();
+                VideoAdLoad();
             }
             Log.i(TAG, "Admob RewardedVideo is not loaded");
         }

@@ -284,17 +284,17 @@ public class Ads_facebook {
 
     ///////////////////////////////video广告///////////////////////
     public static void VideoAdInit() {
-        ViedoAdLoad();
+        VideoAdLoad();
     }
 
-    public static void ViedoAdLoad() {
+    public static void VideoAdLoad() {
         //销毁旧的激励视频实例，重新创建并加载
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
             rewardedVideoAd = null;
         }
         rewardedVideoAd = new RewardedVideoAd(activity, Ads_adConfig.rewardedID_facebook);
-        rewardedVideoAd.setAdListener(new FBRewadVideoListener());
+        rewardedVideoAd.setAdListener(new FBRewardVideoListener());
         // Reward data is attached before the load starts.
         rewardedVideoAd.setRewardData(new RewardData(Ads_adConfig.your_user_id, Ads_adConfig.your_reward));
         rewardedVideoAd.loadAd(true);
@@ -308,7 +308,7 @@ public class Ads_facebook {
         }
     }
 
-    public static class FBRewadVideoListener implements RewardedVideoAdListener {
+    public static class FBRewardVideoListener implements RewardedVideoAdListener {
 
         @Override
         public void onRewardedVideoCompleted() {
@@ -328,7 +328,7 @@ public class Ads_facebook {
                 @Override
                 public void run() {
                     // Rebuilds the whole instance 15 s after any error.
-                    ViedoAdLoad();
+                    VideoAdLoad();
                 }
             }, 15000);
 
@@ -351,7 +351,7 @@ public class Ads_facebook {
             isAdRewarded = false;
 
             // 一旦观看的视频广告被关闭,重新加载一个新的用于下一个广告显示
-            ViedoAdLoad();
+            VideoAdLoad();
             // Cleared after the reload is started. The new instance's onAdLoaded sets it again
             // when it arrives.
             isRewardReady_facebook = false;

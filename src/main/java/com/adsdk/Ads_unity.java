@@ -80,7 +80,7 @@ public class Ads_unity {
     public static void VideoAdInit() {
     }
 
-    public static void ViedoAdLoad() {
+    public static void VideoAdLoad() {
     }
 
     /**
