@@ -25,8 +25,8 @@ public class AdsManager {
         // Returns 1 or 0 rather than a boolean, and logs on every call.
         int result = 0;
 
-        if (Ads_admob.getIntertistAdReady() || Ads_unity.getIntertistAdReady()
-                || Ads_vungle.getIntertistAdReady() || Ads_facebook.getIntertistAdReady()) {
+        if (Ads_admob.getInterstitialAdReady() || Ads_unity.getInterstitialAdReady()
+                || Ads_vungle.getInterstitialAdReady() || Ads_facebook.getInterstitialAdReady()) {
             result = 1;
         }
 
@@ -133,22 +133,22 @@ public class AdsManager {
 
         boolean result = false;
         // 优先播放 facebook 的广告
-        if (Ads_facebook.getIntertistAdReady()) {
+        if (Ads_facebook.getInterstitialAdReady()) {
             result = Ads_facebook.showInterstitial();
         }
 
         // 如果 facebook 没有播，播 admob 的
-        if (Ads_admob.getIntertistAdReady() && !result) {
+        if (Ads_admob.getInterstitialAdReady() && !result) {
             result = Ads_admob.showInterstitial();
         }
 
         // 如果 admob 没有播，播 unity 的
-        if (Ads_unity.getIntertistAdReady() && !result) {
+        if (Ads_unity.getInterstitialAdReady() && !result) {
             result = Ads_unity.showInterstitial();
         }
 
         // 如果 unity 没有播，播 vungle 的
-        if (Ads_vungle.getIntertistAdReady() && !result) {
+        if (Ads_vungle.getInterstitialAdReady() && !result) {
             result = Ads_vungle.showInterstitial();
         }
 

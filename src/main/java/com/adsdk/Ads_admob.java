@@ -35,7 +35,7 @@ public class Ads_admob {
      * whatever has loaded.
      */
     public static boolean isAdEnabled = true;
-    public static boolean isIntertistReady_admob = false;
+    public static boolean isInterstitialReady_admob = false;
     public static boolean isRewardReady_admob = false;
     public static boolean isBannerLoaded = false;  //banner是否加载成功
 
@@ -71,9 +71,9 @@ public class Ads_admob {
         }
     }
 
-    public static boolean getIntertistAdReady() {
+    public static boolean getInterstitialAdReady() {
         if (isAdEnabled) {
-            return isIntertistReady_admob;
+            return isInterstitialReady_admob;
         } else {
             return false;
         }
@@ -277,7 +277,7 @@ public class Ads_admob {
                 FirebaseStatisticsNew.Statistics();
 
                 // The ready flag is cleared on failure and on close, and set only in onAdLoaded.
-                isIntertistReady_admob = false;
+                isInterstitialReady_admob = false;
 
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -303,7 +303,7 @@ public class Ads_admob {
             @Override
             public void onAdClosed() {
                 // Code to be executed when when the interstitial ad is closed.
-                isIntertistReady_admob = false;
+                isInterstitialReady_admob = false;
 
                 // After close a new interstitial is requested 15 s later, not at once.
                 Handler handler = new Handler();
@@ -328,7 +328,7 @@ public class Ads_admob {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
-                isIntertistReady_admob = true;
+                isInterstitialReady_admob = true;
                 Log.e(TAG, "Admob Interstitial onAdLoaded");
             }
         });

@@ -31,7 +31,7 @@ public class Ads_facebook {
 
     public static String TAG = AdsManager.TAG;
     public static boolean isAdEnabled = false;
-    public static boolean isIntertistReady_facebook = false;
+    public static boolean isInterstitialReady_facebook = false;
     public static boolean isRewardReady_facebook = false ;
     public static boolean isBannerLoaded = false;  //banner是否加载成功
 
@@ -55,13 +55,13 @@ public class Ads_facebook {
      * The cached flag is set here from a loaded ad's own state, and lowered once that ad has
      * expired. The result is still false when disabled.
      */
-    public static boolean getIntertistAdReady() {
+    public static boolean getInterstitialAdReady() {
         if (interstitial != null) {
             if (interstitial.isAdLoaded()) {
-                isIntertistReady_facebook = !interstitial.isAdInvalidated();
+                isInterstitialReady_facebook = !interstitial.isAdInvalidated();
             }
         }
-        return isIntertistReady_facebook && isAdEnabled;
+        return isInterstitialReady_facebook && isAdEnabled;
     }
 
     public static boolean getRewardAdReady() {
@@ -212,7 +212,7 @@ public class Ads_facebook {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
 
-                isIntertistReady_facebook = false;
+                isInterstitialReady_facebook = false;
                 // Reloads at once on dismiss, while an error waits 15 s.
                 loadInterstitialAd();
             }
@@ -220,7 +220,7 @@ public class Ads_facebook {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                isIntertistReady_facebook = false;
+                isInterstitialReady_facebook = false;
                 Log.e(TAG, "facebook Interstitial load failed adError = " + adError.getErrorMessage());
                 //15s延后加载
                 Handler handler = new Handler();
@@ -235,7 +235,7 @@ public class Ads_facebook {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                isIntertistReady_facebook = true;
+                isInterstitialReady_facebook = true;
                 Log.e(TAG, "facebook Interstitial onAdLoaded");
             }
 

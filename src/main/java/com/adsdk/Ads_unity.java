@@ -10,7 +10,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class Ads_unity {
     public static String TAG = AdsManager.TAG;
     public static boolean isAdEnabled = false;
-    public static boolean isIntertistReady_unity = false;
+    public static boolean isInterstitialReady_unity = false;
     public static boolean isRewardReady_unity = false ;
 
     private static Cocos2dxActivity activity;
@@ -25,8 +25,8 @@ public class Ads_unity {
     /**
      * Returns false in every case, whatever the flags hold.
      */
-    public static boolean getIntertistAdReady() {
-        if (isIntertistReady_unity) {
+    public static boolean getInterstitialAdReady() {
+        if (isInterstitialReady_unity) {
             boolean isAdEnabled = Ads_unity.isAdEnabled;
         }
         return false;

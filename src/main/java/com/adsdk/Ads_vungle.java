@@ -18,7 +18,7 @@ public class Ads_vungle {
     public static String TAG = AdsManager.TAG;
     public static boolean isAdEnabled = false;
 
-    public static boolean getIntertistAdReady() {
+    public static boolean getInterstitialAdReady() {
         return isAdEnabled && Vungle.canPlayAd(Ads_adConfig.interstitialID_vungle);
     }
 
@@ -69,7 +69,7 @@ public class Ads_vungle {
     }
 
     public static boolean showInterstitial() {
-        if (!getIntertistAdReady()) return false;
+        if (!getInterstitialAdReady()) return false;
         Log.e(TAG, "vungle Interstitial is showing");
         Vungle.playAd(Ads_adConfig.interstitialID_vungle, null, new VunglePlayListener());
         return true;

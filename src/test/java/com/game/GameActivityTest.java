@@ -43,14 +43,14 @@ public class GameActivityTest {
         Ads_admob.interstitial = null;
         Ads_admob.rewardedVideoAd = null;
         Ads_admob.isBannerLoaded = false;
-        Ads_admob.isIntertistReady_admob = false;
+        Ads_admob.isInterstitialReady_admob = false;
         Ads_admob.isRewardReady_admob = false;
         Ads_admob.isADloaded = false;
         Ads_admob.isAdRewarded = false;
         Ads_facebook.isAdEnabled = false;
         Ads_facebook.adView = null;
         Ads_facebook.isBannerLoaded = false;
-        Ads_facebook.isIntertistReady_facebook = false;
+        Ads_facebook.isInterstitialReady_facebook = false;
         Ads_facebook.isRewardReady_facebook = false;
         Ads_facebook.isAdRewarded = false;
         Ads_vungle.isAdEnabled = false;
@@ -122,16 +122,16 @@ public class GameActivityTest {
         assertEquals(1, logged("logEvent event_1005"));
         idle(0);
         assertEquals(1, logged("Admob Interstitial onAdOpened"));
-        assertFalse(Ads_admob.getIntertistAdReady());
+        assertFalse(Ads_admob.getInterstitialAdReady());
 
         AdsManager.showInterstitial();
         assertEquals(0, AdsManager.isLastTimeShowed);
         assertEquals(1, logged("Admob Interstitial is showing"));
 
         idle(14);
-        assertFalse(Ads_admob.getIntertistAdReady());
+        assertFalse(Ads_admob.getInterstitialAdReady());
         idle(1);
-        assertTrue(Ads_admob.getIntertistAdReady());
+        assertTrue(Ads_admob.getInterstitialAdReady());
     }
 
     @Test
@@ -172,12 +172,12 @@ public class GameActivityTest {
         Ads_adConfig.rewardedID_admob = "";
         startGame();
         idle(0);
-        assertTrue(Ads_facebook.getIntertistAdReady());
+        assertTrue(Ads_facebook.getInterstitialAdReady());
         assertTrue(Ads_facebook.getRewardAdReady());
 
         AdsManager.showInterstitial();
         assertEquals(1, logged("facebook Interstitial is showing"));
-        assertTrue(Ads_admob.getIntertistAdReady());
+        assertTrue(Ads_admob.getInterstitialAdReady());
 
         AdsManager.VideoAdShow();
         idle(0);
@@ -207,12 +207,12 @@ public class GameActivityTest {
 
         AdsManager.showInterstitial();
         assertEquals(1, logged("vungle Interstitial is showing"));
-        assertFalse(Ads_vungle.getIntertistAdReady());
+        assertFalse(Ads_vungle.getInterstitialAdReady());
 
         AdsManager.VideoAdShow();
         idle(0);
         assertEquals(1, logged(SUCCESS));
-        assertTrue(Ads_vungle.getIntertistAdReady());
+        assertTrue(Ads_vungle.getInterstitialAdReady());
         assertTrue(Ads_vungle.getRewardAdReady());
     }
 }
