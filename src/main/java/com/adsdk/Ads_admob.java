@@ -119,14 +119,14 @@ public class Ads_admob {
         // request.
         if (adView == null) {
             try {
-                FrameLayout.LayoutParams chartViewLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-                chartViewLayout.gravity =   Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+                FrameLayout.LayoutParams bannerLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+                bannerLayout.gravity =   Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 //创建Admob banner
                 adView = new AdView(activity);
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(Ads_adConfig.bannerID_admob);
                 adView.setVisibility(View.GONE);
-                activity.addContentView(adView, chartViewLayout);
+                activity.addContentView(adView, bannerLayout);
             } catch (Exception e) {
                 Log.e(TAG, e.toString());
             }

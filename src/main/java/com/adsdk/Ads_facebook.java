@@ -98,13 +98,13 @@ public class Ads_facebook {
     public static void loadBanner() {
         if (adView == null) {
             try {
-                FrameLayout.LayoutParams chartViewLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-                chartViewLayout.gravity =   Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+                FrameLayout.LayoutParams bannerLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+                bannerLayout.gravity =   Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
                 //创建facebook banner
                 adView = new AdView(activity,Ads_adConfig.bannerID_facebook, AdSize.BANNER_HEIGHT_50);
                 adView.setVisibility(View.GONE);
-                activity.addContentView(adView, chartViewLayout);
+                activity.addContentView(adView, bannerLayout);
             } catch (Exception e) {
                 Log.e(TAG, e.toString());
             }
