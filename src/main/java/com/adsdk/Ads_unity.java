@@ -26,9 +26,6 @@ public class Ads_unity {
      * Returns false in every case, whatever the flags hold.
      */
     public static boolean getInterstitialAdReady() {
-        if (isInterstitialReady_unity) {
-            boolean isAdEnabled = Ads_unity.isAdEnabled;
-        }
         return false;
     }
 
